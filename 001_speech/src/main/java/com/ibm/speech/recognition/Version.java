@@ -1,0 +1,6 @@
+package com.ibm.speech.recognition;
+
+class Version
+{
+  static String version = "000328";
+}

@@ -1,0 +1,8 @@
+package fr.telrenex.utils.vcalendar.parse.node;
+
+/**
+ * Abstract Node subtype with no members of its own.
+ */
+public abstract class PCalprops extends Node
+{
+}

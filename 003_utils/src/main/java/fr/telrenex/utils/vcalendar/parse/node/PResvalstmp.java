@@ -1,0 +1,8 @@
+package fr.telrenex.utils.vcalendar.parse.node;
+
+/**
+ * Empty abstract Node subtype; concrete subclasses define its children.
+ */
+public abstract class PResvalstmp extends Node
+{
+}

@@ -1,0 +1,8 @@
+package fr.telrenex.utils.vcalendar.parse.node;
+
+/**
+ * Abstract Node subtype adding no members to Node.
+ */
+public abstract class PTodoentity extends Node
+{
+}

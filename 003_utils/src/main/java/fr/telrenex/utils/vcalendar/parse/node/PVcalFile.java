@@ -1,0 +1,8 @@
+package fr.telrenex.utils.vcalendar.parse.node;
+
+/**
+ * Abstract Node subtype with no members; subclasses hold the children.
+ */
+public abstract class PVcalFile extends Node
+{
+}

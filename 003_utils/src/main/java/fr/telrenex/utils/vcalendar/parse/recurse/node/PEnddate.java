@@ -1,0 +1,7 @@
+package fr.telrenex.utils.vcalendar.parse.recurse.node;
+
+/**
+ * Type of the end-date slot in the three Rval nodes.
+ */
+public abstract class PEnddate extends Node {
+}

@@ -1,0 +1,14 @@
+package fr.weldalor.insitu.FlowStates.examples.graphicalEditor.events;
+
+import fr.weldalor.insitu.FlowStates.events.IConSwitchEvent;
+
+/**
+ * Switch event that adds no slots to IConSwitchEvent.
+ */
+public class ZoomOn extends IConSwitchEvent {
+
+	public ZoomOn() {
+		super();
+	}
+		
+}
