@@ -143,9 +143,9 @@ public class LusidOSCCompoundObject extends LusidOSCObject {
 			}
 
 			if (compound != null) {
+				objects.remove(getSufix(this, toRemove));
 				objects.put(getSufix(this, compound), compound);
 				compound.setParent(this);
-				objects.remove(getSufix(this, toRemove));
 			} else {
 				objects.put(getSufix(this, object), object);
 				object.setParent(this);
