@@ -231,7 +231,7 @@ public final class Device {
     private native long getFirmwareVersionNative();
 
     public String getPlugNPlayID() {
-        return null;
+        return getPlugNPlayIDNative();
     }
 
     public native String getPlugNPlayIDNative();
