@@ -70,7 +70,7 @@ public class Parsers
 				System.out.println(result);
 				System.out.println("saving " + fileName + " ...");
 
-				OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(fileName));
+				OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(fileName), "ISO-8859-1");
 				writeData(data, out);
 				out.close();
 

@@ -90,7 +90,9 @@ public class JDateInput extends JPanel {
                 if (!internalAction) {
                     // The day list is rebuilt before firing so that fireDateChanged reads a
                     // clamped day. For example, day 31 becomes 30 when April is chosen.
+                    internalAction = true;
                     updateDayItems();
+                    internalAction = false;
                     fireDateChanged();
                 }
             }
@@ -102,7 +104,9 @@ public class JDateInput extends JPanel {
                     // Only February's length depends on the year. cal holds the month from the
                     // last fire or setDate.
                     if (cal.get(Calendar.MONTH) == Calendar.FEBRUARY) {
+                        internalAction = true;
                         updateDayItems();
+                        internalAction = false;
                     }
                     fireDateChanged();
                 }

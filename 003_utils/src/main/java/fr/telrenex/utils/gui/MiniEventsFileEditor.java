@@ -180,6 +180,7 @@ public class MiniEventsFileEditor extends JFrame implements ItemListener {
         inputOcc.setEnabled(false);
         inputRec.setEnabled(false);
 
+        sp.invalidate();
         pack();
     }
 
@@ -343,7 +344,7 @@ public class MiniEventsFileEditor extends JFrame implements ItemListener {
                         inputOcc.setEnabled(false);
                     } else {
                         selected.getMiniEvent().setReccurent(freq, num,
-                                new int[] {});
+                                selected.getMiniEvent().getExcept());
                         inputOcc.setEnabled(true);
                     }
                 }
@@ -374,7 +375,7 @@ public class MiniEventsFileEditor extends JFrame implements ItemListener {
                             && num > 0)
                         selected.getMiniEvent().setReccurent(
                                 selected.getMiniEvent().getFrequency(), num,
-                                new int[] {});
+                                selected.getMiniEvent().getExcept());
                 } catch (Exception ex) {
                 }
             }
@@ -392,7 +393,7 @@ public class MiniEventsFileEditor extends JFrame implements ItemListener {
                             && num > 0)
                         selected.getMiniEvent().setReccurent(
                                 selected.getMiniEvent().getFrequency(), num,
-                                new int[] {});
+                                selected.getMiniEvent().getExcept());
                 } catch (Exception ex) {
                 }
             }
@@ -410,7 +411,7 @@ public class MiniEventsFileEditor extends JFrame implements ItemListener {
                             && num > 0)
                         selected.getMiniEvent().setReccurent(
                                 selected.getMiniEvent().getFrequency(), num,
-                                new int[] {});
+                                selected.getMiniEvent().getExcept());
                 } catch (Exception ex) {
                 }
             }
