@@ -12,6 +12,7 @@ public class VCalPropertyField {
     private String name;
     /** null until the first value */
     private LinkedList values = null;
+    private LinkedList<VCalParameterValue> parameters = new LinkedList<VCalParameterValue>();
 
     public VCalPropertyField(){
     }
@@ -39,8 +40,17 @@ public class VCalPropertyField {
         values.add(value);
     }
 
+    public void addParameter(VCalParameterValue p){
+        parameters.add(p);
+    }
+
+    public LinkedList<VCalParameterValue> getParameters(){
+        return parameters;
+    }
+
     public String toString(){
-        return name + ": " + (values == null ? "" : values.toString());
+        return name + (parameters.isEmpty() ? "" : " " + parameters) + ": "
+            + (values == null ? "" : values.toString());
     }
 
     public void printTo(PrintStream s){

@@ -1202,42 +1202,42 @@ public class Interpreter extends DepthFirstAdapter
     {
         // The digit cases store into currentProp, so they may only run while caseAInterval or
         // caseADuration has it set.
-        this.currentProp.setValue(Integer.decode((node.getDigit().getText())));
+        this.currentProp.setValue(Integer.valueOf((node.getDigit().getText())));
     }
 
     @Override
     public void caseADeuxDigits(ADeuxDigits node)
     {
-        this.currentProp.setValue(Integer.decode((node.getDeuxdigits().getText())));
+        this.currentProp.setValue(Integer.valueOf((node.getDeuxdigits().getText())));
     }
 
     @Override
     public void caseATroisDigits(ATroisDigits node)
     {
-        this.currentProp.setValue(Integer.decode((node.getTroisdigits().getText())));
+        this.currentProp.setValue(Integer.valueOf((node.getTroisdigits().getText())));
     }
 
     @Override
     public void caseAQuatreDigits(AQuatreDigits node)
     {
-        this.currentProp.setValue(Integer.decode((node.getQuatredigits().getText())));
+        this.currentProp.setValue(Integer.valueOf((node.getQuatredigits().getText())));
     }
 
     @Override
     public void caseACinqDigits(ACinqDigits node)
     {
-        this.currentProp.setValue(Integer.decode((node.getCinqdigits().getText())));
+        this.currentProp.setValue(Integer.valueOf((node.getCinqdigits().getText())));
     }
 
     @Override
     public void caseASixDigits(ASixDigits node)
     {
-        this.currentProp.setValue(Integer.decode((node.getSixdigits().getText())));
+        this.currentProp.setValue(Integer.valueOf((node.getSixdigits().getText())));
     }
 
     @Override
     public void caseAHuitDigits(AHuitDigits node)
     {
-        this.currentProp.setValue(Integer.decode((node.getHuitdigits().getText())));
+        this.currentProp.setValue(Integer.valueOf((node.getHuitdigits().getText())));
     }
 }
