@@ -146,7 +146,7 @@ public class Configuration {
 	 * An In of d received a value. Outside a propagation, the devices reached are updated on the
 	 * event thread once the current task has set all its Outs.
 	 */
-	void signal(Device d) {
+	synchronized void signal(Device d) {
 		if (pending.isEmpty() && !propagating) {
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
@@ -158,7 +158,7 @@ public class Configuration {
 	}
 
 	/** updates the devices whose Ins received a signal, until none is left */
-	public void propagate() {
+	public synchronized void propagate() {
 		if (propagating) {
 			return;
 		}
