@@ -12,7 +12,7 @@ import java.rmi.RemoteException;
 
 interface Callbacks extends Remote {
 
-    public void connected(Thread thread);
+    public void connected(Thread thread) throws RemoteException;
 
     /**
      * Every method from here on declares RemoteException, because each is a call made across RMI

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -948,7 +949,7 @@ public class IBMRecognizer extends UnicastRemoteObject implements Callbacks,
 		});
 	}
 
-	public void connected(Thread thread) {
+	public void connected(Thread thread) throws java.rmi.RemoteException {
 		dbg("connected(" + thread + ")");
 		// sync exists only after allocate or the no-argument constructor.
 		sync.setSyncThread(thread);
@@ -1203,7 +1204,7 @@ public class IBMRecognizer extends UnicastRemoteObject implements Callbacks,
 	 * It is marked ALLOCATED without an engine connection, so allocate() returns immediately and
 	 * reco stays null.
 	 */
-	public IBMRecognizer() {
+	public IBMRecognizer() throws java.rmi.RemoteException {
 		sync = makeSync();
 		grammarsByEngineName = new Hashtable();
 		rulesByEngineName = new Hashtable();

@@ -115,6 +115,8 @@ class IBMRuleResult extends IBMResult implements FinalRuleResult
 					alternatesInfo.ruleGrammars[j] = (IBMRuleGrammar) g;
 					alternatesInfo.ruleNames[j] = r.getRuleByEngineName(info.vocabNames[i]);
 					ResultToken[] toklist = info.alternativeTokens[i];
+					for (int k = 0; k < toklist.length; k++)
+						((IBMResultToken) toklist[k]).setResult(this, k);
 					alternatesInfo.alternativeTokens[j] = toklist;
 					j++;
 				}

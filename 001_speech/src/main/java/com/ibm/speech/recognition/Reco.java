@@ -39,7 +39,7 @@ interface Reco extends Remote
   String			tempFile(String cand) throws RemoteException;
   RemoteOutput		serverOpen(File tempFile) throws RemoteException, IOException;
   int				engineTimeMillis() throws RemoteException;
-  String			VVbin();
+  String			VVbin() throws RemoteException;
   void				compile(String grxmlFile, String ceuxoFile) throws RemoteException;
   void				mkdir(File userdir) throws RemoteException;
   void				delete(File file) throws RemoteException;
@@ -52,5 +52,5 @@ interface Reco extends Remote
   IBMEngineCentral.User[]			queryUsers() throws RemoteException;
   IBMEngineCentral.EnrollId[]				queryEnrollIds(String userid) throws RemoteException;
   
-  String[]			queryVocabs();
+  String[]			queryVocabs() throws RemoteException;
 }

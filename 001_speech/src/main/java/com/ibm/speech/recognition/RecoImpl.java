@@ -62,7 +62,11 @@ final class RecoImpl
 			public void run() {
 				dbg("connect on thread " + Thread.currentThread().getName());
 				connect(userId, enrollId, task);
-				cb.connected(this);
+				try {
+					cb.connected(this);
+				} catch (RemoteException e) {
+					e.printStackTrace();
+				}
 				synchronized (connected) {
 					connected.notify();
 				}

@@ -1,0 +1,8 @@
+/* Stand-in for the Java Speech API 1.0 (javax.speech): only what 001_speech uses. */
+package javax.speech;
+
+public class AudioEvent extends SpeechEvent {
+	public AudioEvent(Engine source, int id) {
+		super(source, id);
+	}
+}

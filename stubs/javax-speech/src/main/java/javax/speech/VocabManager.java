@@ -1,0 +1,5 @@
+/* Stand-in for the Java Speech API 1.0 (javax.speech): only what 001_speech uses. */
+package javax.speech;
+
+public interface VocabManager {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Java Speech API 1.0 (javax.speech): only what 001_speech uses. */
+package javax.speech.recognition;
+
+public interface FinalDictationResult extends FinalResult {
+	ResultToken[][] getAlternativeTokens(ResultToken fromToken, ResultToken toToken, int max);
+}

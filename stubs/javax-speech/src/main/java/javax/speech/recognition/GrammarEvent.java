@@ -1,0 +1,34 @@
+/* Stand-in for the Java Speech API 1.0 (javax.speech): only what 001_speech uses. */
+package javax.speech.recognition;
+
+import javax.speech.SpeechEvent;
+
+public class GrammarEvent extends SpeechEvent {
+	public static final int GRAMMAR_CHANGES_COMMITTED = 200;
+	public static final int GRAMMAR_ACTIVATED = 201;
+	public static final int GRAMMAR_DEACTIVATED = 202;
+
+	protected boolean enabledChanged;
+	protected boolean definitionChanged;
+	protected GrammarException grammarException;
+
+	public GrammarEvent(Grammar source, int id, boolean enabledChanged, boolean definitionChanged,
+			GrammarException grammarException) {
+		super(source, id);
+		this.enabledChanged = enabledChanged;
+		this.definitionChanged = definitionChanged;
+		this.grammarException = grammarException;
+	}
+
+	public boolean getEnabledChanged() {
+		return enabledChanged;
+	}
+
+	public boolean getDefinitionChanged() {
+		return definitionChanged;
+	}
+
+	public GrammarException getGrammarException() {
+		return grammarException;
+	}
+}
