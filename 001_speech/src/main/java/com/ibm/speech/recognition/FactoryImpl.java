@@ -11,7 +11,7 @@ import java.rmi.server.UnicastRemoteObject;
  * RMI-exported factory. Clients find it by name in the registry and ask it for a new recognition
  * engine.
  */
-final class FactoryImpl extends UnicastRemoteObject implements Factory {
+public final class FactoryImpl extends UnicastRemoteObject implements Factory {
 
     private static Class factoryImplClass;
 
@@ -22,6 +22,7 @@ final class FactoryImpl extends UnicastRemoteObject implements Factory {
 
     public FactoryImpl() throws RemoteException {
         super();
+        RecoImpl.loadLibraries();
     }
 
     static Factory getFactory(String serverName) throws NotBoundException, MalformedURLException, UnknownHostException, RemoteException {

@@ -63,7 +63,8 @@ final class RecoImpl
 				dbg("connect on thread " + Thread.currentThread().getName());
 				connect(userId, enrollId, task);
 				try {
-					cb.connected(this);
+					// a thread cannot go to a recognizer in another program
+					cb.connected(cb instanceof IBMRecognizer ? this : null);
 				} catch (RemoteException e) {
 					e.printStackTrace();
 				}

@@ -11,6 +11,7 @@ import javax.speech.EngineList;
 import javax.speech.EngineModeDesc;
 import javax.speech.recognition.DictationGrammar;
 import javax.speech.recognition.FinalRuleResult;
+import javax.speech.recognition.GrammarException;
 import javax.speech.recognition.Recognizer;
 import javax.speech.recognition.RecognizerModeDesc;
 import javax.speech.recognition.Result;
@@ -18,6 +19,7 @@ import javax.speech.recognition.ResultEvent;
 import javax.speech.recognition.ResultListener;
 import javax.speech.recognition.ResultToken;
 import javax.speech.recognition.RuleGrammar;
+import javax.speech.recognition.RuleParse;
 import javax.speech.recognition.SpeakerProfile;
 
 /**
@@ -71,9 +73,13 @@ public class RecognizerExample {
 			public void resultAccepted(ResultEvent e) {
 				Result r = (Result) e.getSource();
 				if (r instanceof FinalRuleResult) {
-					FinalRuleResult rr = (FinalRuleResult) r;
-					System.out.println("rule <" + rr.getRuleName(0) + ">: " + spoken(r.getBestTokens()) + " tags "
-							+ java.util.Arrays.toString(rr.getTags()));
+					try {
+						RuleParse parse = ((RuleGrammar) r.getGrammar()).parse((FinalRuleResult) r, 0, null);
+						System.out.println("rule <" + parse.getRuleName() + ">: " + spoken(r.getBestTokens()) + " tags "
+								+ java.util.Arrays.toString(parse.getTags()));
+					} catch (GrammarException ex) {
+						ex.printStackTrace();
+					}
 				} else {
 					System.out.println("dictation: " + written(r.getBestTokens()));
 				}
