@@ -18,10 +18,6 @@ public class EngineModeDesc {
 		this.locale = locale;
 	}
 
-	public String getEngineName() {
-		return engineName;
-	}
-
 	public void setEngineName(String engineName) {
 		this.engineName = engineName;
 	}

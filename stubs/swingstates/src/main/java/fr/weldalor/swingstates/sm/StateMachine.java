@@ -109,10 +109,6 @@ public abstract class StateMachine implements StateMachineListener {
 		listeners.add(l);
 	}
 
-	public void removeStateMachineListener(StateMachineListener l) {
-		listeners.remove(l);
-	}
-
 	/** sends the event to the listeners of this machine */
 	public void fireEvent(EventObject e) {
 		for (StateMachineListener l : new ArrayList<StateMachineListener>(listeners)) {
