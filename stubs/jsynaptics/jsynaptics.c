@@ -245,7 +245,7 @@ JNIEXPORT jboolean JNICALL Java_net_selmetra_jsynaptics_Device_synthesizeMotionN
     device *dev = pointer(env, self);
     jint n = (*env)->GetArrayLength(env, flags), i;
     jint *f = (*env)->GetIntArrayElements(env, flags, NULL);
-    packet *p;
+    packet *p, *prev;
     for (i = 0; i < n; i++) {
         if (f[i] < 0 || f[i] > 24) {
             (*env)->ReleaseIntArrayElements(env, flags, f, JNI_ABORT);
@@ -258,10 +258,12 @@ JNIEXPORT jboolean JNICALL Java_net_selmetra_jsynaptics_Device_synthesizeMotionN
         (*env)->ReleaseIntArrayElements(env, flags, f, JNI_ABORT);
         return fail(env, holder, ERR_FAILED);
     }
+    /* a motion starts from the packet queued before it, else from the last one read */
+    prev = dev->count > 0 ? &dev->queue[(dev->head + dev->count - 1) % QUEUE_SIZE] : NULL;
     p = &dev->queue[(dev->head + dev->count++) % QUEUE_SIZE];
     memset(p, 0, sizeof *p);
-    p->x = dev->last_x + xm;
-    p->y = dev->last_y + ym;
+    p->x = (prev ? prev->x : dev->last_x) + xm;
+    p->y = (prev ? prev->y : dev->last_y) + ym;
     p->dx = p->mx = xm;
     p->dy = p->my = ym;
     for (i = 0; i < n; i++) /* flag numbering to mask numbering */

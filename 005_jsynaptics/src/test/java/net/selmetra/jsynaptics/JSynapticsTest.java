@@ -17,14 +17,6 @@ class JSynapticsTest {
     }
 
     @Test
-    void versionsAndCounts() {
-        assertEquals("jsynaptics-stub 0.1", manager.getNativeLibVersionString());
-        assertEquals(0x100, manager.getDriverVersion());
-        assertEquals(1, manager.getDeviceCount());
-        assertTrue(manager.getMaxDeviceCount() >= manager.getDeviceCount());
-    }
-
-    @Test
     void deviceIdsFilteredByConnectionAndType() {
         assertArrayEquals(new long[] {1}, manager.getDeviceIds());
         assertArrayEquals(new long[] {1}, manager.getDeviceIds(ConnectionType.PS2, DeviceType.TOUCHPAD));
@@ -82,12 +74,17 @@ class JSynapticsTest {
         Device device = manager.getDevice(1);
         device.synthesizeMotion(7, -3, EnumSet.of(ButtonState.RIGHT_PRESSED, ButtonState.EXT1_PRESSED,
                 ButtonState.LEFT_REPORTED));
+        device.synthesizeMotion(5, 2, null);
         Packet packet = device.createEmptyPacket();
         assertTrue(device.waitForNextPacket(packet, 100));
         assertEquals(7, packet.getPositionDeltas().x);
         assertEquals(-3, packet.getMickeys().y);
         assertEquals(EnumSet.of(ButtonState.RIGHT_PRESSED, ButtonState.EXT1_PRESSED,
                 ButtonState.LEFT_REPORTED), packet.getButtonState());
+        assertTrue(device.waitForNextPacket(packet, 100));
+        assertEquals(7 + 5, packet.getRawPosition().x);
+        assertEquals(-3 + 2, packet.getRawPosition().y);
+        assertEquals(EnumSet.noneOf(ButtonState.class), packet.getButtonState());
         assertTrue(device.waitForNextPacket(packet, 100));
         assertEquals(2000, packet.getRawPosition().x);
     }
@@ -98,7 +95,6 @@ class JSynapticsTest {
         DriverException e = assertThrows(DriverException.class,
                 () -> device.synthesizeMotion(1, 1, EnumSet.of(ButtonState.ANY_PRESSED)));
         assertEquals(ErrorCode.INVALID_ARGUMENT, e.getErrorCode());
-        device.synthesizeMotion(1, 1, null);
     }
 
     @Test

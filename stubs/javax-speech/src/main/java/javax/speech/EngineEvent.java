@@ -10,20 +10,7 @@ public class EngineEvent extends SpeechEvent {
 	public static final int ENGINE_PAUSED = 505;
 	public static final int ENGINE_RESUMED = 506;
 
-	protected long oldEngineState;
-	protected long newEngineState;
-
 	public EngineEvent(Engine source, int id, long oldEngineState, long newEngineState) {
 		super(source, id);
-		this.oldEngineState = oldEngineState;
-		this.newEngineState = newEngineState;
-	}
-
-	public long getOldEngineState() {
-		return oldEngineState;
-	}
-
-	public long getNewEngineState() {
-		return newEngineState;
 	}
 }

@@ -11,15 +11,19 @@ import org.junit.jupiter.api.Test;
 class AnimationThreadTest {
 	static class Recorder {
 		final List<Object> seen = new CopyOnWriteArrayList<Object>();
-		final CountDownLatch done = new CountDownLatch(1);
+		final CountDownLatch returned = new CountDownLatch(1), done = new CountDownLatch(1);
+
+		/** the animation starts only once startAnimation has returned to its caller */
+		void start() throws InterruptedException {
+			seen.add(returned.await(5, TimeUnit.SECONDS) ? "start" : "start before startAnimation returned");
+		}
 	}
 
 	static void check(Recorder r, AnimationThread t, double from, double to) throws Exception {
 		t.start();
 		assertTrue(t.isDaemon());
-		long before = System.nanoTime();
 		t.startAnimation(from, to, false, 0);
-		assertTrue(System.nanoTime() - before < 20_000_000L, "startAnimation returns at once");
+		r.returned.countDown();
 		assertTrue(r.done.await(5, TimeUnit.SECONDS));
 		assertEquals("start", r.seen.get(0));
 		assertEquals("end", r.seen.get(r.seen.size() - 1));
@@ -33,18 +37,18 @@ class AnimationThreadTest {
 		final Recorder linear = new Recorder(), exponential = new Recorder(), oscillate = new Recorder();
 		check(linear, new LinearAnimationThread(100) {
 			public void transmitAnimationValue(double v) { linear.seen.add(v); }
-			public void notifyAnimationStart() { linear.seen.add("start"); }
+			public void notifyAnimationStart() { try { linear.start(); } catch (InterruptedException e) { } }
 			public void notifyAnimationEnd() { linear.seen.add("end"); linear.done.countDown(); }
 		}, 20, 0);
 		assertEquals(16.0, (Double) linear.seen.get(1), 1e-9);
 		check(exponential, new ExponentialAnimationThread(100) {
 			public void transmitAnimationValue(double v) { exponential.seen.add(v); }
-			public void notifyAnimationStart() { exponential.seen.add("start"); }
+			public void notifyAnimationStart() { try { exponential.start(); } catch (InterruptedException e) { } }
 			public void notifyAnimationEnd() { exponential.seen.add("end"); exponential.done.countDown(); }
 		}, -10, 3);
 		check(oscillate, new OscillateAnimationThread(100) {
 			public void transmitAnimationValue(double v) { oscillate.seen.add(v); }
-			public void notifyAnimationStart() { oscillate.seen.add("start"); }
+			public void notifyAnimationStart() { try { oscillate.start(); } catch (InterruptedException e) { } }
 			public void notifyAnimationEnd() { oscillate.seen.add("end"); oscillate.done.countDown(); }
 		}, 20, 0);
 	}

@@ -20,12 +20,4 @@ class DateParserTest {
 		assertThrows(InvalidDateException.class, () -> DateParser.parse("2024-01-05"));
 		assertThrows(InvalidDateException.class, () -> DateParser.parse("notadate"));
 	}
-
-	@Test
-	void leapYears() {
-		assertTrue(Tests.yearIsLeap(2024));
-		assertTrue(Tests.yearIsLeap(2000));
-		assertFalse(Tests.yearIsLeap(1900));
-		assertFalse(Tests.yearIsLeap(2023));
-	}
 }

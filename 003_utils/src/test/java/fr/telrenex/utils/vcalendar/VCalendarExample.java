@@ -2,7 +2,7 @@ package fr.telrenex.utils.vcalendar;
 
 import fr.telrenex.utils.date.DateParser;
 import fr.telrenex.utils.vcalendar.parse.Interpreter;
-import fr.telrenex.utils.vcalendar.parse.lexer.Lexer;
+import fr.telrenex.utils.vcalendar.parse.VCalendarLexer;
 import fr.telrenex.utils.vcalendar.parse.parser.Parser;
 import java.io.FileReader;
 import java.io.PushbackReader;
@@ -17,7 +17,7 @@ public class VCalendarExample {
     public static void main(String[] args) throws Exception {
         VCalendar calendar = new VCalendar();
         PushbackReader in = new PushbackReader(new FileReader(args[0]), 1024);
-        new Parser(new Lexer(in)).parse().apply(new Interpreter(calendar));
+        new Parser(new VCalendarLexer(in)).parse().apply(new Interpreter(calendar));
         in.close();
         calendar.printTo(System.out);
         if (args.length > 1) {

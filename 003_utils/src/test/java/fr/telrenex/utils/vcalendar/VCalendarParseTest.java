@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import fr.telrenex.utils.date.DateParser;
 import fr.telrenex.utils.vcalendar.parse.Interpreter;
-import fr.telrenex.utils.vcalendar.parse.lexer.Lexer;
+import fr.telrenex.utils.vcalendar.parse.VCalendarLexer;
 import fr.telrenex.utils.vcalendar.parse.lexer.LexerException;
 import fr.telrenex.utils.vcalendar.parse.parser.Parser;
 import fr.telrenex.utils.vcalendar.parse.parser.ParserException;
@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 class VCalendarParseTest {
 	static VCalendar parse(String text) throws Exception {
 		VCalendar c = new VCalendar();
-		new Parser(new Lexer(new PushbackReader(new StringReader(text), 1024))).parse().apply(new Interpreter(c));
+		new Parser(new VCalendarLexer(new PushbackReader(new StringReader(text), 1024))).parse().apply(new Interpreter(c));
 		return c;
 	}
 
@@ -74,6 +74,17 @@ class VCalendarParseTest {
 		assertEquals(VCalParameterValue.ENCODING, description.getParameters().getFirst().getType());
 		assertEquals("QUOTED-PRINTABLE", description.getParameters().getFirst().getValue());
 		assertEquals("Report", c.getEntities().get(1).getSummary());
+	}
+
+	@Test
+	void freeTextParameterValuesEndAtTheirSeparator() throws Exception {
+		VCentity e = parse("BEGIN:VCALENDAR\r\nVERSION:1.0\r\nBEGIN:VEVENT\r\n"
+				+ "SUMMARY;CHARSET=UTF-8;LANGUAGE=fr:Réunion: salle 2\r\nDESCRIPTION;X-FOO=bar;ENCODING=8BIT:Ordre\r\n"
+				+ "ATTACH;TYPE=JPEG:photo.jpg\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n").getEntities().getFirst();
+		assertEquals("[CHARSET=UTF-8, LANGUAGE=fr]", field(e.getProperties(), "SUMMARY").getParameters().toString());
+		assertEquals("Réunion: salle 2", e.getSummary());
+		assertEquals("[X-FOO=bar, ENCODING=8BIT]", field(e.getProperties(), "DESCRIPTION").getParameters().toString());
+		assertEquals("[TYPE=JPEG]", field(e.getProperties(), "ATTACH").getParameters().toString());
 	}
 
 	@Test

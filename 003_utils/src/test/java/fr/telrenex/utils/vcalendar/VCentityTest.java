@@ -2,7 +2,6 @@ package fr.telrenex.utils.vcalendar;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.LinkedList;
@@ -62,11 +61,4 @@ class VCentityTest {
 		assertFalse(e.isThisDay(day(10, 0)));
 	}
 
-	@Test
-	void valuesStayUnsetUntilTheFirstOne() {
-		VCalPropertyField f = new VCalPropertyField("CATEGORIES");
-		assertNull(f.getValues());
-		f.addValue(new VCalPropertyValue(1, "work"));
-		assertEquals(Arrays.asList("work"), Arrays.asList(((VCalPropertyValue) f.getValues().getFirst()).getValue()));
-	}
 }

@@ -8,24 +8,12 @@ public class GrammarEvent extends SpeechEvent {
 	public static final int GRAMMAR_ACTIVATED = 201;
 	public static final int GRAMMAR_DEACTIVATED = 202;
 
-	protected boolean enabledChanged;
-	protected boolean definitionChanged;
 	protected GrammarException grammarException;
 
 	public GrammarEvent(Grammar source, int id, boolean enabledChanged, boolean definitionChanged,
 			GrammarException grammarException) {
 		super(source, id);
-		this.enabledChanged = enabledChanged;
-		this.definitionChanged = definitionChanged;
 		this.grammarException = grammarException;
-	}
-
-	public boolean getEnabledChanged() {
-		return enabledChanged;
-	}
-
-	public boolean getDefinitionChanged() {
-		return definitionChanged;
 	}
 
 	public GrammarException getGrammarException() {

@@ -11,16 +11,10 @@ import java.util.List;
  * A folder of prototype devices, found by the names of their descriptors.
  */
 public class SystemFolder {
-	private final String name;
 	private final List<Device> devices = new ArrayList<Device>();
 	private final List<DeviceDescriptor> descriptors = new ArrayList<DeviceDescriptor>();
 
 	public SystemFolder(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public void add(Device d) {

@@ -6,5 +6,5 @@ import java.util.EventListener;
  * Listens to the date changes of a date input.
  */
 public interface DateListener extends EventListener {
-	void dateChanged(DateEvent e);
+    void dateChanged(DateEvent e);
 }

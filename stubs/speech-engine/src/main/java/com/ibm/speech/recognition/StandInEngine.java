@@ -55,7 +55,6 @@ final class StandInEngine
   private static final AtomicInteger nextSession = new AtomicInteger(1);
   private static final long startMillis = System.currentTimeMillis();
   private static boolean inputRead = false;
-  static boolean debug = false;
 
   /** queues an utterance, as if it were spoken */
   static void say(String text)
@@ -86,7 +85,7 @@ final class StandInEngine
   // ---- natives of RecoImpl ----
 
   static String version() { return Version.version; }
-  static void dbg(boolean flag) { debug = flag; }
+  static void dbg(boolean flag) { }
   static void dbgFile(String fileName) { }
 
   static void initialize(RecoImpl r)

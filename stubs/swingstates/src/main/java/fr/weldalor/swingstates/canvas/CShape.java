@@ -46,10 +46,6 @@ public class CShape {
 		return this;
 	}
 
-	public Canvas getCanvas() {
-		return canvas;
-	}
-
 	public CShape addTag(CTag t) {
 		if (!tags.contains(t)) {
 			tags.add(t);

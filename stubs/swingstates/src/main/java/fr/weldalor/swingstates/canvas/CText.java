@@ -26,10 +26,6 @@ public class CText extends CShape {
 		transform.translate(x, y);
 	}
 
-	public String getText() {
-		return text;
-	}
-
 	void paintShape(Graphics2D g) {
 		if (getFillPaint() != null) {
 			g.setPaint(getFillPaint());

@@ -10,8 +10,4 @@ public class VirtualEvent extends EventObject {
 	public VirtualEvent(String name) {
 		super(name);
 	}
-
-	public String getName() {
-		return (String) getSource();
-	}
 }

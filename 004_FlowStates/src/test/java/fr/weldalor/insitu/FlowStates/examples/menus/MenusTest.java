@@ -1,6 +1,7 @@
 package fr.weldalor.insitu.FlowStates.examples.menus;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import fr.telrenex.reactiveinput.Configuration;
 import fr.telrenex.reactiveinput.DeviceUtilities;
@@ -12,36 +13,28 @@ import fr.weldalor.insitu.FlowStates.IConEnvironnement;
 import fr.weldalor.insitu.FlowStates.device.DSMDevice;
 import fr.weldalor.insitu.FlowStates.device.FSMFolder;
 import fr.weldalor.insitu.FlowStates.events.IConPositionSwitchEvent;
-import fr.weldalor.insitu.FlowStates.events.OutSlotEvent;
-import fr.weldalor.insitu.FlowStates.examples.menus.events.Command;
 import fr.weldalor.insitu.FlowStates.examples.menus.events.CommandMove;
 import fr.weldalor.insitu.FlowStates.examples.menus.events.Control;
 import fr.weldalor.insitu.FlowStates.examples.menus.events.InRange;
-import fr.weldalor.insitu.FlowStates.examples.menus.events.MenuOn;
-import fr.weldalor.insitu.FlowStates.examples.menus.events.SelectLocation;
-import fr.weldalor.insitu.FlowStates.sm.IConStateMachine;
 import fr.weldalor.swingstates.canvas.CShape;
 import fr.weldalor.swingstates.canvas.CTag;
 import fr.weldalor.swingstates.canvas.Canvas;
-import fr.weldalor.swingstates.sm.State;
 import fr.weldalor.swingstates.sm.StateMachineListener;
-import fr.weldalor.swingstates.sm.Transition;
-import fr.weldalor.swingstates.sm.transitions.Event;
+import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileWriter;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.EventObject;
 import java.util.List;
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 class MenusTest {
-	@TempDir
-	File dir;
-
 	/** the name of the menu item under p, or null */
 	static String itemAt(Canvas canvas, double x, double y) {
 		CShape s = canvas.pick(new Point2D.Double(x, y));
@@ -65,66 +58,57 @@ class MenusTest {
 		});
 	}
 
+	/** a mouse event given to the canvas, as the window gives it, then the devices updated */
+	static void mouse(final Canvas canvas, final int id, final int x, final int y) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				boolean button = id == MouseEvent.MOUSE_PRESSED || id == MouseEvent.MOUSE_RELEASED;
+				canvas.dispatchEvent(new MouseEvent(canvas, id, 0, id == MouseEvent.MOUSE_DRAGGED
+						|| id == MouseEvent.MOUSE_PRESSED ? MouseEvent.BUTTON1_DOWN_MASK : 0, x, y, 1, false,
+						button ? MouseEvent.BUTTON1 : MouseEvent.NOBUTTON));
+			}
+		});
+		flush();
+	}
+
 	@Test
 	void tearOffMenuShowsHighlightsAndSelects() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
 		Canvas canvas = new Canvas(600, 400);
-		new TearOffMenu(canvas, null);
-		final IConStateMachine driver = new IConStateMachine("driver", canvas) {
-			State idle = new State() {
-			};
-
-			public Class<? extends OutSlotEvent>[] getOutputTypes() {
-				return new Class[] { MenuOn.class, SelectLocation.class };
-			}
-		};
-		final List<String> commands = new ArrayList<String>();
-		IConStateMachine recorder = new IConStateMachine("recorder", canvas) {
-			State idle = new State() {
-				Transition command = new Event(Command.class) {
-					public void action() {
-						commands.add(((Command) getEvent()).getSlotCommand());
-					}
-				};
-			};
-		};
-		IConEnvironnement.addStateMachine(driver, null, canvas);
-		IConEnvironnement.addStateMachine(recorder, null, canvas);
-		File ic = new File(dir, "tearoff.ic");
-		FileWriter w = new FileWriter(ic);
-		w.write("device d = driver\ndevice menu = menu\ndevice rec = recorder\n"
-				+ "connect d.MenuOn.X -> menu.MenuOn.X\nconnect d.MenuOn.Y -> menu.MenuOn.Y\n"
-				+ "connect d.MenuOn.Switch -> menu.MenuOn.Switch\n"
-				+ "connect d.SelectLocation.X -> menu.SelectLocation.X\nconnect d.SelectLocation.Y -> menu.SelectLocation.Y\n"
-				+ "connect menu.Command.Command -> rec.Command.Command\n");
-		w.close();
-		IConEnvironnement.start(ic.getPath());
+		JFrame frame = new JFrame();
+		new TearOffMenu(canvas, frame);
+		frame.getContentPane().add(canvas);
+		frame.pack();
+		IConEnvironnement.start("tearoff-2.ic");
 		assertNull(itemAt(canvas, 110, 110), "hidden at first");
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream stdout = System.out;
+		System.setOut(new PrintStream(out, true));
+		try {
+			mouse(canvas, MouseEvent.MOUSE_MOVED, 100, 100);
+			mouse(canvas, MouseEvent.MOUSE_PRESSED, 100, 100);
+			assertEquals("new", itemAt(canvas, 110, 110));
+			assertEquals("copy", itemAt(canvas, 110, 155));
 
-		driver.fireEvent(at(new MenuOn(), 100, 100, true));
-		flush();
-		assertEquals("new", itemAt(canvas, 110, 110));
-		assertEquals("copy", itemAt(canvas, 110, 155));
+			mouse(canvas, MouseEvent.MOUSE_DRAGGED, 110, 155);
+			CShape copy = canvas.pick(new Point2D.Double(110, 155));
+			CShape cut = canvas.pick(new Point2D.Double(110, 133));
+			assertNotEquals(copy.getFillPaint(), cut.getFillPaint(), "copy is highlighted");
 
-		SelectLocation move = new SelectLocation();
-		move.setSlotX(110);
-		move.setSlotY(155);
-		driver.fireEvent(move);
-		flush();
-		CShape copy = canvas.pick(new Point2D.Double(110, 155));
-		CShape cut = canvas.pick(new Point2D.Double(110, 133));
-		assertNotEquals(copy.getFillPaint(), cut.getFillPaint(), "copy is highlighted");
+			mouse(canvas, MouseEvent.MOUSE_RELEASED, 110, 155);
+			assertEquals("select command copy", out.toString().trim());
+			assertNull(itemAt(canvas, 110, 155), "hidden after the choice");
 
-		driver.fireEvent(at(new MenuOn(), 110, 155, false));
-		flush();
-		assertEquals("[copy]", commands.toString());
-		assertNull(itemAt(canvas, 110, 155), "hidden after the choice");
-
-		driver.fireEvent(at(new MenuOn(), 300, 100, true));
-		flush();
-		assertEquals("new", itemAt(canvas, 310, 110));
-		driver.fireEvent(at(new MenuOn(), 500, 300, false));
-		flush();
-		assertEquals("[copy]", commands.toString(), "a release off the items cancels");
+			mouse(canvas, MouseEvent.MOUSE_MOVED, 300, 100);
+			mouse(canvas, MouseEvent.MOUSE_PRESSED, 300, 100);
+			assertEquals("new", itemAt(canvas, 310, 110));
+			mouse(canvas, MouseEvent.MOUSE_DRAGGED, 500, 300);
+			mouse(canvas, MouseEvent.MOUSE_RELEASED, 500, 300);
+		} finally {
+			System.setOut(stdout);
+			frame.dispose();
+		}
+		assertEquals("select command copy", out.toString().trim(), "a release off the items cancels");
 		assertNull(itemAt(canvas, 310, 110));
 	}
 
