@@ -66,15 +66,16 @@ public class AWTSync extends java.awt.Component implements Sync
     }
 
     /**
-     * Runs on the event-dispatch thread and wakes the thread that posted the event.
+     * Runs on the event-dispatch thread and wakes the thread that posted the event, also when
+     * the runnable throws.
      */
     protected void processEvent(java.awt.AWTEvent e)
     {
         RunnableEvent re = (RunnableEvent)e;
         synchronized (re.done)
         {
-            (re.runnable).run();
-            re.done.notify();
+            try { (re.runnable).run(); }
+            finally { re.done.notify(); }
         }
     }
 

@@ -27,7 +27,8 @@ import javax.speech.recognition.SpeakerProfile;
  * when a JSGF file is given, a rule grammar, then prints what it recognizes of the utterances
  * of the text file given first (one a line, read by the stand-in engine).
  *
- * Usage: RecognizerExample UTTERANCES [GRAMMAR.gram]
+ * Usage: RecognizerExample UTTERANCES [GRAMMAR.gram]; it ends with status 1 when either cannot be
+ * read.
  */
 public class RecognizerExample {
 	public static void main(String[] args) throws Exception {
@@ -48,16 +49,22 @@ public class RecognizerExample {
 
 		DictationGrammar dictation = recognizer.getDictationGrammar(null);
 		dictation.setEnabled(true);
-		if (args.length > 1) {
-			RuleGrammar rules = recognizer.loadJSGF(new FileReader(args[1]));
-			rules.setEnabled(true);
-		}
-
 		int utterances = 0;
-		BufferedReader in = new BufferedReader(new FileReader(args[0]));
-		for (String line; (line = in.readLine()) != null;)
-			if (line.trim().length() > 0) utterances++;
-		in.close();
+		try {
+			if (args.length > 1) {
+				RuleGrammar rules = recognizer.loadJSGF(new FileReader(args[1]));
+				rules.setEnabled(true);
+			}
+			BufferedReader in = new BufferedReader(new FileReader(args[0]));
+			for (String line; (line = in.readLine()) != null;)
+				if (line.trim().length() > 0) utterances++;
+			in.close();
+		} catch (Exception e) {
+			// a grammar that does not load, or utterances that cannot be read
+			System.err.println(e);
+			recognizer.deallocate();
+			System.exit(1);
+		}
 
 		final Semaphore done = new Semaphore(0);
 		recognizer.addResultListener(new ResultListener() {

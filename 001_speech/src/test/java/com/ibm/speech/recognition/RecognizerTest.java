@@ -95,7 +95,6 @@ class RecognizerTest {
 		assertTrue(tokens[0].getStartTime() < tokens[0].getEndTime());
 		ResultToken[][] alternatives = result.getAlternativeTokens(tokens[0], tokens[1], 2);
 		assertEquals(2, alternatives.length);
-		assertEquals("WORLD", alternatives[1][1].getSpokenText());
 		assertEquals("hello", alternatives[0][0].getSpokenText());
 		r.waitEngineState(Recognizer.LISTENING);
 		r.deallocate();

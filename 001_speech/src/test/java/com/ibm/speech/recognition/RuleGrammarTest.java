@@ -98,8 +98,11 @@ class RuleGrammarTest {
 	@Test
 	void grammarIsFoundOnTheClassPathWithItsImports() throws Exception {
 		assertThrows(GrammarException.class, () -> r.loadJSGF(null, "missing"));
-		RuleGrammar lights = r.loadJSGF(null, "lights");
+		r.deleteRuleGrammar(commands);
+		r.commitChanges();
+		RuleGrammar lights = r.loadJSGF(null, "lights", true, true, null);
 		assertEquals("lights", lights.getName());
+		assertNotNull(r.getRuleGrammar("commands"), "the imported grammar is loaded too");
 		lights.setEnabled(true);
 		r.commitChanges();
 		FinalRuleResult result = say("please turn off the light");

@@ -13,6 +13,7 @@
  */
 package com.ibm.speech.recognition;
 
+import java.awt.EventQueue;
 import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.File;
@@ -73,7 +74,8 @@ final class StandInEngine
         if (line.trim().length() > 0) say(line.trim());
       r.close();
     } catch (IOException e) {
-      throw new RuntimeException("cannot read utterances from " + file, e);
+      // the recognizer still allocates, and hears nothing
+      System.err.println("cannot read utterances: " + e.getMessage());
     }
   }
 
@@ -288,6 +290,8 @@ final class StandInEngine
     String lastRule;
     int nextTag = 1, firstTag;
     Socket audio;
+    /** the threads whose callback is under way, one entry a call */
+    private final List<Thread> calling = new ArrayList<Thread>();
 
     /** the events loop: callbacks queued for this thread, then utterances while listening */
     void run(Callbacks cb)
@@ -310,9 +314,22 @@ final class StandInEngine
       }
     }
 
+    /**
+     * No callback starts once closed, and those under way end first, as the recognizer lets go
+     * of what they use when this returns; but not on a thread that one of them waits for: its own,
+     * or the event-dispatch thread that the recognizer's callbacks run on.
+     */
     void close()
     {
-      closed = true;
+      synchronized (calling) {
+        closed = true;
+        while (!calling.isEmpty() && !calling.contains(Thread.currentThread()) && !EventQueue.isDispatchThread())
+          try {
+            calling.wait();
+          } catch (InterruptedException e) {
+            break;
+          }
+      }
       sendAudio(0);
       try {
         if (audio != null) audio.close();
@@ -323,11 +340,19 @@ final class StandInEngine
 
     private void call(Call c)
     {
-      if (closed) return;
+      synchronized (calling) {
+        if (closed) return;
+        calling.add(Thread.currentThread());
+      }
       try {
         c.to(cb);
       } catch (RemoteException e) {
         e.printStackTrace();
+      } finally {
+        synchronized (calling) {
+          calling.remove(Thread.currentThread());
+          calling.notifyAll();
+        }
       }
     }
 
