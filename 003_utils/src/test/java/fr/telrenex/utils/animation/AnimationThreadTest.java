@@ -14,8 +14,12 @@ class AnimationThreadTest {
 		final CountDownLatch returned = new CountDownLatch(1), done = new CountDownLatch(1);
 
 		/** the animation starts only once startAnimation has returned to its caller */
-		void start() throws InterruptedException {
-			seen.add(returned.await(5, TimeUnit.SECONDS) ? "start" : "start before startAnimation returned");
+		void start() {
+			try {
+				seen.add(returned.await(5, TimeUnit.SECONDS) ? "start" : "start before startAnimation returned");
+			} catch (InterruptedException e) {
+				seen.add("interrupted");
+			}
 		}
 	}
 
@@ -37,18 +41,18 @@ class AnimationThreadTest {
 		final Recorder linear = new Recorder(), exponential = new Recorder(), oscillate = new Recorder();
 		check(linear, new LinearAnimationThread(100) {
 			public void transmitAnimationValue(double v) { linear.seen.add(v); }
-			public void notifyAnimationStart() { try { linear.start(); } catch (InterruptedException e) { } }
+			public void notifyAnimationStart() { linear.start(); }
 			public void notifyAnimationEnd() { linear.seen.add("end"); linear.done.countDown(); }
 		}, 20, 0);
 		assertEquals(16.0, (Double) linear.seen.get(1), 1e-9);
 		check(exponential, new ExponentialAnimationThread(100) {
 			public void transmitAnimationValue(double v) { exponential.seen.add(v); }
-			public void notifyAnimationStart() { try { exponential.start(); } catch (InterruptedException e) { } }
+			public void notifyAnimationStart() { exponential.start(); }
 			public void notifyAnimationEnd() { exponential.seen.add("end"); exponential.done.countDown(); }
 		}, -10, 3);
 		check(oscillate, new OscillateAnimationThread(100) {
 			public void transmitAnimationValue(double v) { oscillate.seen.add(v); }
-			public void notifyAnimationStart() { try { oscillate.start(); } catch (InterruptedException e) { } }
+			public void notifyAnimationStart() { oscillate.start(); }
 			public void notifyAnimationEnd() { oscillate.seen.add("end"); oscillate.done.countDown(); }
 		}, 20, 0);
 	}

@@ -30,10 +30,10 @@ public class VCalendarLexer extends Lexer {
     }
 
     protected void filter(){
-        if (paramValue && token instanceof TNoncrlf
-                && (token.getText().equals(";") || token.getText().equals(":"))){
+        String text = token.getText();
+        if (paramValue && token instanceof TNoncrlf && (text.equals(";") || text.equals(":"))){
             paramValue = false;
-            if (token.getText().equals(";")){
+            if (text.equals(";")){
                 token = new TSemic(token.getLine(), token.getPos());
                 state = State.NORMAL;
             } else {
