@@ -6,6 +6,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -50,7 +51,7 @@ class DataSourceAS extends Thread implements AS {
         try {
             Log.aud("R", "serverSocket.accept() ... ");
             // Only one connection is ever accepted; after that the thread only reads commands.
-            Socket socket = serverSocket.accept();
+            socket = serverSocket.accept();
             Log.aud("R", "... accepted");
 
             Log.aud("R", "socket.getLocalPort() " + socket.getLocalPort());
@@ -84,10 +85,17 @@ class DataSourceAS extends Thread implements AS {
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    break;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (socket != null) socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -109,7 +117,7 @@ class DataSourceAS extends Thread implements AS {
         // Only the first stream is forwarded to the engine.
         streams[0].setTransferHandler(handler);
         // Port 0 lets the system choose a free port, which getPort then reports.
-        serverSocket = new ServerSocket(0);
+        serverSocket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
         // The thread starts only after the server socket exists, so run can accept at once.
         start();
     }
@@ -129,15 +137,15 @@ class DataSourceAS extends Thread implements AS {
                 // While stopped, buffers are still read from the stream but are only counted.
                 if (!stopped) {
                     byte[] data = (byte[]) buffer.getData();
-                    buffer.getOffset();
+                    int offset = buffer.getOffset();
                     try {
                         recv += length;
                         Log.audn("R", "recv " + recv + " (" + length + ")" + " skip " + skip + " ... ");
-                        out.write(data, 0, length);
+                        out.write(data, offset, length);
                         out.flush();
                         Log.naud("sent");
                         if (debug != null) {
-                            debug.write(data, 0, length);
+                            debug.write(data, offset, length);
                             debug.flush();
                         }
                     } catch (IOException e) {
