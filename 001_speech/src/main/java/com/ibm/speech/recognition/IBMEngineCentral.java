@@ -142,8 +142,11 @@ public class IBMEngineCentral implements EngineCentral {
             // failure, modes keeps whatever was filled so far and is not rebuilt on later calls.
             Reco reco = RecoImpl.make();
             reco.connect();
-            getModes(reco);
-            reco.deallocate();
+            try {
+                getModes(reco);
+            } finally {
+                reco.deallocate();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
