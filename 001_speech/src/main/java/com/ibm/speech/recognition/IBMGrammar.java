@@ -79,7 +79,7 @@ abstract class IBMGrammar implements Grammar
 				// call.
 				GrammarEvent ge = new GrammarEvent(IBMGrammar.this,id,activationChange,definitionChange,gex);
 
-				for (int i = 0; i < n; i++) {
+				for (int i = 0; i < n && i < grammarListeners.size(); i++) {
 					GrammarListener gl = (GrammarListener) grammarListeners.elementAt(i);
 					// A listener that throws is logged, and the remaining listeners still get the
 					// event.
