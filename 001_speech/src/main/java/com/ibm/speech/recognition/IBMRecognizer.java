@@ -123,12 +123,17 @@ public class IBMRecognizer extends UnicastRemoteObject implements Callbacks,
 		if (testEngineState(DEALLOCATING_RESOURCES))
 			throw new EngineStateError("Engine deallocating");
 		try {
-			waitEngineState(IBMRecognizer.ALLOCATED);
+			synchronized (waiter) {
+				while (testEngineState(IBMRecognizer.ALLOCATING_RESOURCES))
+					waiter.wait();
+			}
 		} catch (InterruptedException e) {
-			// An interrupt is swallowed, and the method then returns without the engine being
-			// ALLOCATED.
-			e.printStackTrace();
+			// The interrupt status is restored and the wait is reported as an EngineStateError.
+			Thread.currentThread().interrupt();
+			throw new EngineStateError("Interrupted while waiting for allocation");
 		}
+		if (!testEngineState(IBMRecognizer.ALLOCATED))
+			throw new EngineStateError("Engine not allocated");
 	}
 
 	// copy the audio library from the class path into the given directory
@@ -139,9 +144,11 @@ public class IBMRecognizer extends UnicastRemoteObject implements Callbacks,
 		String lib = "com/ibm/speech/recognition/lib/";
 		String dll = "audjs.dll";
 		String msg = "copied " + dll + " to " + dir;
+		InputStream is = null;
+		OutputStream os = null;
 		try {
-			InputStream is = ClassLoader.getSystemResourceAsStream(lib + dll);
-			OutputStream os = new FileOutputStream(new File(dir + "/" + dll));
+			is = ClassLoader.getSystemResourceAsStream(lib + dll);
+			os = new FileOutputStream(new File(dir + "/" + dll));
 			byte[] buf = new byte[1024];
 			while (true) {
 				int n = is.read(buf);
@@ -154,6 +161,17 @@ public class IBMRecognizer extends UnicastRemoteObject implements Callbacks,
 			}
 		} catch (IOException e) {
 			msg = "didn't copy " + dll + " (" + e.toString() + ")";
+		} finally {
+			try {
+				if (os != null)
+					os.close();
+			} catch (IOException e) {
+			}
+			try {
+				if (is != null)
+					is.close();
+			} catch (IOException e) {
+			}
 		}
 		dbg(msg);
 		Log.aud("R", msg);
@@ -247,6 +265,12 @@ public class IBMRecognizer extends UnicastRemoteObject implements Callbacks,
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			synchronized (waiter) {
+				long s = getEngineState();
+				allocateState = DEALLOCATED;
+				deliverEngineEvent(RecognizerEvent.ENGINE_DEALLOCATED, s, null);
+				waiter.notifyAll();
+			}
 			// Any failure during setup is rethrown as a RuntimeException with the original message
 			// only.
 			throw new RuntimeException(e.getMessage());
@@ -284,6 +308,12 @@ public class IBMRecognizer extends UnicastRemoteObject implements Callbacks,
 			reco.deallocate();
 		} catch (java.rmi.RemoteException e) {
 			e.printStackTrace();
+			synchronized (waiter) {
+				long s = getEngineState();
+				allocateState = DEALLOCATED;
+				deliverEngineEvent(RecognizerEvent.ENGINE_DEALLOCATED, s, null);
+				waiter.notifyAll();
+			}
 			throw new RuntimeException(e.getMessage());
 		}
 
@@ -673,7 +703,7 @@ public class IBMRecognizer extends UnicastRemoteObject implements Callbacks,
 
 				RecognizerEvent e = new RecognizerEvent(IBMRecognizer.this,
 						id_, cur_, old_, gex_);
-				for (int i = 0; i < n_; i++) {
+				for (int i = 0; i < n_ && i < engineListeners.size(); i++) {
 					EngineListener listener = (EngineListener) engineListeners
 							.elementAt(i);
 					// A listener that is not a RecognizerListener skips recognizer-only events
