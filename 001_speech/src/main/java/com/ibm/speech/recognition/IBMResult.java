@@ -88,6 +88,8 @@ abstract class IBMResult implements Result, FinalResult
 		// finalizedTokens.
 		int start = ((IBMResultToken)s).inx;
 		int end = ((IBMResultToken)e).inx;
+		if (!audioAvailable)
+			return null;
 		return getAudio(start,end);
 	}
 
