@@ -128,8 +128,11 @@ class IBMRuleGrammar extends IBMGrammar implements RuleGrammar
 						recognizer.fsgDir = new File(reco.tempFile(recognizer.userId));
 					File source = new File(recognizer.fsgDir + ".tmp");
 					OutputStream os = new RemoteOutputStream(reco.serverOpen(source));
-					os.write(("(?i)" + regex(ri.rule, new Vector())).getBytes("UTF-8"));
-					os.close();
+					try {
+						os.write(("(?i)" + regex(ri.rule, new Vector())).getBytes("UTF-8"));
+					} finally {
+						os.close();
+					}
 					reco.compile(source.getPath(), recognizer.fsgDir.getPath());
 					reco.defineGrammar(ri.engineGrammar, recognizer.fsgDir.getPath(), false);
 					recognizer.addGrammarEngineName(ri.engineGrammar, this, ri.name);
