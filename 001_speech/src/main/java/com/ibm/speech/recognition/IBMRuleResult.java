@@ -15,6 +15,7 @@ import javax.speech.recognition.RuleParse;
 class IBMRuleResult extends IBMResult implements FinalRuleResult
 {
 	ResultInfo alternatesInfo = null;	// Alternates information, filled in on first use
+	private boolean alternatesComplete = false;	// true once the engine query has succeeded
 	/**
 	 * This field hides IBMResult.state. getResultState() reads the inherited field.
 	 */
@@ -45,7 +46,7 @@ class IBMRuleResult extends IBMResult implements FinalRuleResult
 			throw new ResultStateError(); 
 
 		// The alternates are fetched from the engine once and reused by every later getter.
-		if (alternatesInfo == null) getAlternatesInfo();
+		if (!alternatesComplete) getAlternatesInfo();
 		return alternatesInfo.numberGuesses;
 	}
 	/*
@@ -58,7 +59,7 @@ class IBMRuleResult extends IBMResult implements FinalRuleResult
 		if (state == UNFINALIZED)
 			throw new ResultStateError(); 
 
-		if (alternatesInfo == null) getAlternatesInfo();
+		if (!alternatesComplete) getAlternatesInfo();
 		// An index outside 0..numberGuesses-1 gives null rather than an exception.
 		return i >= 0 && i < alternatesInfo.numberGuesses ? alternatesInfo.alternativeTokens[i] : null;
 	}
@@ -72,7 +73,7 @@ class IBMRuleResult extends IBMResult implements FinalRuleResult
 		if (state == UNFINALIZED)
 			throw new ResultStateError(); 
 
-		if (alternatesInfo == null) getAlternatesInfo();
+		if (!alternatesComplete) getAlternatesInfo();
 		return i >= 0 && i < alternatesInfo.numberGuesses ? alternatesInfo.ruleNames[i] : null;
 	}
 	/*
@@ -85,7 +86,7 @@ class IBMRuleResult extends IBMResult implements FinalRuleResult
 		if (state == UNFINALIZED)
 			throw new ResultStateError(); 
 
-		if (alternatesInfo == null) getAlternatesInfo();
+		if (!alternatesComplete) getAlternatesInfo();
 		return i >= 0 && i < alternatesInfo.numberGuesses ? alternatesInfo.ruleGrammars[i] : null;
 	}
 	/*
@@ -94,9 +95,13 @@ class IBMRuleResult extends IBMResult implements FinalRuleResult
 	 * Only alternates from rule grammars are kept; slot 0 is the best result.
 	 */
 	private void getAlternatesInfo() {
-		// The holder is stored before the engine query. If the query fails, this holder stays
-		// cached and is not rebuilt.
+		// The holder is stored before the engine query. If the query fails, this holder keeps
+		// only the best result and is rebuilt on the next call.
 		alternatesInfo = new ResultInfo();	// new empty holder
+		alternatesInfo.numberGuesses = 1;
+		alternatesInfo.alternativeTokens[0] = getBestTokens();
+		alternatesInfo.ruleGrammars[0] = (RuleGrammar) getGrammar();
+		alternatesInfo.ruleNames[0] = ruleName;
 		try
 		{
 			// First is best result.
@@ -123,9 +128,7 @@ class IBMRuleResult extends IBMResult implements FinalRuleResult
 			}
 			// The count includes slot 0, the best result.
 			alternatesInfo.numberGuesses = j;
-			alternatesInfo.alternativeTokens[0] = getBestTokens();
-			alternatesInfo.ruleGrammars[0] = (RuleGrammar) getGrammar();
-			alternatesInfo.ruleNames[0] = ruleName;
+			alternatesComplete = true;
 		}
 		catch (RemoteException ex) {
 			ex.printStackTrace();
