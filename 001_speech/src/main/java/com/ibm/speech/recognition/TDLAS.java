@@ -10,6 +10,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -39,7 +40,7 @@ class TDLAS extends Thread implements AS
     try
     {
       Log.aud("R", "serverSocket.accept() ... ");
-      Socket socket = serverSocket.accept();
+      socket = serverSocket.accept();
       Log.aud("R", "... accepted");
       Log.aud("R", "socket.getLocalPort() " + socket.getLocalPort());
       Log.aud("R", "socket.getPort() " + socket.getPort());
@@ -80,14 +81,28 @@ class TDLAS extends Thread implements AS
 	}
       } catch(EOFException e) {
 	Log.aud("R", "EOF on audio stream - quitting");
+	return;
       } catch(Exception e) {
 	e.printStackTrace();
+	return;
       }
       }
     }
     catch(Exception e)
     {
       e.printStackTrace();
+    }
+    finally
+    {
+      try
+      {
+	if (socket != null)
+	  socket.close();
+      }
+      catch(IOException e)
+      {
+	e.printStackTrace();
+      }
     }
   }
  
@@ -97,7 +112,7 @@ class TDLAS extends Thread implements AS
     sdl = new SDL()
     {
       FMT fmt;
-      boolean stopped = true;
+      volatile boolean stopped = true;
       int recv = 0, skip = 0;
       
       
@@ -164,7 +179,7 @@ class TDLAS extends Thread implements AS
     this.tdl = tdl;
     if (tdl != null)
       sdl.open(tdl.getFormat());
-    serverSocket = new ServerSocket(0);
+    serverSocket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
     this.start();
   }
 }
