@@ -259,6 +259,8 @@ abstract public class LusidOSCAbstractClient implements OSCListener {
 	 * Closes and disposes of the connection.
 	 */
 	public void dispose() {
+		if (oscPort == null)
+			return;
 		oscPort.stopListening();
 		try {
 			// Pauses briefly between stopping the listener and closing the port; an interruption
