@@ -33,16 +33,19 @@ public abstract class LusidOSCAggregatorClient extends LusidOSCAbstractClient {
 	public void addedLusidObject(LusidOSCObject object) {
 		// The universe is changed before the hook runs, so the hook already sees the object added
 		// or removed.
+		if (universe == null) universe = LusidOSCUniverseObject.getInstance();
 		universe.addObject(object);
 		addedObjectToUniverse(universe, object);
 	}
 
 	public void removedLusidObject(LusidOSCObject object) {
+		if (universe == null) universe = LusidOSCUniverseObject.getInstance();
 		universe.remove(object);
 		removedObjectFromUniverse(universe, object);
 	}
 
 	public void updatedLusidObject(LusidOSCObject object) {
+		if (universe == null) universe = LusidOSCUniverseObject.getInstance();
 		updatedObject(universe, object);
 	}
 }
