@@ -124,7 +124,7 @@ public class ColorUtils {
 			}
 			return false;
 		}
-		return true;
+		return a == b;
 	}
 
 	/**
