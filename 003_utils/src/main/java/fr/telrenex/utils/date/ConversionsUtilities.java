@@ -24,8 +24,9 @@ public class ConversionsUtilities
     	ret.add(Calendar.DAY_OF_MONTH, days);
     	in *= 24;
     	int hours = (int)in;
-    	// add() on HOUR shifts the time by that many hours, the same as HOUR_OF_DAY would.
-    	ret.add(Calendar.HOUR, hours);
+    	// Setting HOUR_OF_DAY gives the wall-clock hour of that day; the calendar is lenient, so a
+    	// negative value moves into the previous day.
+    	ret.set(Calendar.HOUR_OF_DAY, hours);
     	in -= hours;
     	in *= 60;
     	in += 0.5;
