@@ -60,6 +60,20 @@ public class EventCategory {
 	}
 	
 	@Override
+    public int hashCode()
+	{
+		int h = 0;
+		if (name != null)
+			for (int i = 0; i < name.length(); )
+			{
+				int cp = name.codePointAt(i);
+				h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+				i += Character.charCount(cp);
+			}
+		return h;
+	}
+	
+	@Override
     public String toString()
 	{
 		return name;
