@@ -71,8 +71,13 @@ public class Parsers
 				System.out.println("saving " + fileName + " ...");
 
 				OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(fileName), "ISO-8859-1");
-				writeData(data, out);
-				out.close();
+				try
+				{
+					writeData(data, out);
+				} finally
+				{
+					out.close();
+				}
 
 				System.out.println(fileName + " succesfully saved");
 
