@@ -65,4 +65,10 @@ public class SaveOutput extends PrintStream {
 		  if (!exclusive)
 			  super.write(buf, off, len);
 	  }
+
+	  @Override
+	  public  void flush() {
+		  try { logStream.flush(); } catch(Exception e){ e.printStackTrace(); setError();}
+		  super.flush();
+	  }
 }
