@@ -49,7 +49,7 @@ public class JDateInput extends JPanel {
     /**
      * 
      * Create a JDateInput; if line is true the date and time panels are laid
-     * out on one line, otherwise on two rows. The year range is 1900-2040.
+     * out on one line, otherwise on two rows. The year range is minYear-maxYear.
      * 
      */
     public JDateInput(int minYear, int maxYear,boolean line) {
@@ -71,8 +71,8 @@ public class JDateInput extends JPanel {
         second = new JComboBox();
         dayPanel = new JPanel();
         timePanel = new JPanel();
-		this.minYear = 1900;
-		this.maxYear = 2040;
+		this.minYear = minYear;
+		this.maxYear = maxYear;
         internalAction = false;
         // Runs before the action listeners below are registered, so filling the boxes raises no
         // events.
@@ -253,7 +253,7 @@ public class JDateInput extends JPanel {
         }
         // The index is the year minus the first item. For example, with 1900-2040 the year 2024 is
         // index 124.
-        year.setSelectedIndex(cal.get(Calendar.YEAR) - minYear);
+        year.setSelectedIndex(Math.min(Math.max(0, cal.get(Calendar.YEAR) - minYear), year.getItemCount() - 1));
         // A new year range can change February between 28 and 29 days.
         if (cal.get(Calendar.MONTH) == Calendar.FEBRUARY) {
             updateDayItems();
@@ -312,6 +312,7 @@ public class JDateInput extends JPanel {
         if (cal.get(Calendar.YEAR) < minYear) {
             setYears(cal.get(Calendar.YEAR),maxYear);
         }
+        internalAction = true;
         year.setSelectedIndex(cal.get(Calendar.YEAR) - minYear);
         month.setSelectedIndex(cal.get(Calendar.MONTH));
         // Runs after month and year are selected so the day count fits them, and before the day is
