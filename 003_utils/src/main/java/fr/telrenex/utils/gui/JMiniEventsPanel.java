@@ -305,6 +305,9 @@ public class JMiniEventsPanel extends JPanel implements MouseListener, ItemSelec
         if (!views.isEmpty()) {
             setSelected(views.getFirst());
         }
+        else {
+            setSelected(null);
+        }
         validate();
         repaint();
     }
