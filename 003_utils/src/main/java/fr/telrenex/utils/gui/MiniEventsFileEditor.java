@@ -565,14 +565,13 @@ public class MiniEventsFileEditor extends JFrame implements ItemListener {
         // The body area is fixed to 150 by 80 pixels.
         inputBody.setMinimumSize(new Dimension(150, 80));
         inputBody.setMaximumSize(new Dimension(150, 80));
-        inputBody.setPreferredSize(new Dimension(150, 80));
         inputBody.setSize(new Dimension(150, 80));
         JScrollPane sp = new JScrollPane(inputBody,
                 JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
                 JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         sp.setPreferredSize(new Dimension(150, 80));
         sp.setSize(new Dimension(150, 80));
-        textsPane.add(inputBody, c);
+        textsPane.add(sp, c);
 
         c.fill = GridBagConstraints.HORIZONTAL;
         pane.add(dates, c);
