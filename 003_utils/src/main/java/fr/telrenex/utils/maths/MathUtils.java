@@ -87,6 +87,7 @@ public class MathUtils {
 		}
 		else {
 			m = new Point2D.Double(0., 0.);
+			cacheTop = null;
 			oldComputeUpAndDown(size, prev, p);
 		}
 	}
@@ -99,7 +100,7 @@ public class MathUtils {
 	private static void oldComputeUpAndDown(double size, Point2D prev, Point2D p) {
 		Line2D l = new Line2D.Double(prev, p);
 		double alpha = prev.getX() - p.getX(), beta = prev.getY() - p.getY();
-		double i = 0, s2 = size/2.;
+		double i = 0, s2 = (alpha == 0 && beta == 0) ? 0 : size/2.;
 		double dist = 0;
 		
 		m.setLocation(p.getX()+alpha, p.getY()+beta);
@@ -299,14 +300,15 @@ public class MathUtils {
 		Shape result = null;
 		if (s != null) {
 			Rectangle2D bds = s.getBounds2D();
-			// concatenate applies the translation before the scale, and the scale is about the
-			// origin. The width becomes w + x: w 10 and x 4 give a factor of 1.4. A zero width or
-			// height divides by zero.
+			// The scale is about the bounds' corner, then half the growth is shifted off, so the
+			// shape grows evenly about its bounds. The width becomes w + x: w 10 and x 4 give a
+			// factor of 1.4. A zero width or height divides by zero.
 			double x2 = x/(-2), y2 = y/(-2);
 			double w = bds.getWidth(), rw = (w+x)/w;
 			double h = bds.getHeight(), rh = (h+y)/h;
-			AffineTransform at = AffineTransform.getScaleInstance(rw, rh);
-			at.concatenate(AffineTransform.getTranslateInstance(x2, y2));
+			AffineTransform at = AffineTransform.getTranslateInstance(bds.getX()+x2, bds.getY()+y2);
+			at.scale(rw, rh);
+			at.translate(-bds.getX(), -bds.getY());
 			result = at.createTransformedShape(s);
 		}
 		
@@ -399,9 +401,9 @@ public class MathUtils {
 			for (PathIterator it = s.getPathIterator(null, flatteness); !it.isDone(); it.next()) {
 				switch (it.currentSegment(points)) {
 					case PathIterator.SEG_MOVETO :
-						// Only the first move of a subpath sets begin, which CLOSE joins back to
+						// Each move starts a subpath and sets begin, which CLOSE joins back to
 						// and then resets.
-						if (begin == null) begin = new Point2D.Double(points[0], points[1]);
+						begin = new Point2D.Double(points[0], points[1]);
 						last.setLocation(points[0], points[1]);
 						
 						break;
