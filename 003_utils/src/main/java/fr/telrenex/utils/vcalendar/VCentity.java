@@ -73,7 +73,10 @@ public class VCentity {
                 }
             }
         }
-        // Here only the days of DTSTART and DTEND match. Days strictly between them do not.
+        // Here the days of DTSTART and DTEND match, and so does every day between them.
+        if (startTime.before(c) && c.before(endTime)) {
+            return true;
+        }
         Iterator i = properties.iterator();
         while (i.hasNext()){
             p = (VCalPropertyField)i.next();
@@ -616,14 +619,18 @@ public class VCentity {
 
                         if (enddate != null){   //there is an end date
 
+                            boolean firstweek = true;
                             while(newstart.before(enddate) && !sameDay(newstart, c) && newstart.before(c)){
 
-                                // Each pass jumps interval weeks, then walks the sorted weekday
+                                // Each pass after the first jumps interval weeks (the first stays
+                                // in DTSTART's own week), then walks the sorted weekday
                                 // entries, moving newstart to each day in turn within that week.
                                 // It stops at the first day on or after c. Example: with entries
                                 // MO and TH and c a Thursday, MO is before c, so the walk goes on,
                                 // and TH matches and breaks.
-                                newstart.add(Calendar.WEEK_OF_YEAR, interval);
+                                if (!firstweek)
+                                    newstart.add(Calendar.WEEK_OF_YEAR, interval);
+                                firstweek = false;
                                 VCalRecPropertyValue val;
                                 Iterator i1 = daytimelist.iterator();
                                 while(i1.hasNext()){    //start the weekday detection routine, check all occurences of the entry
@@ -649,9 +656,12 @@ public class VCentity {
                         }
                         else {  //no end date
 
+                            boolean firstweek = true;
                             while(!sameDay(newstart, c) && newstart.before(c)){
 
-                                newstart.add(Calendar.WEEK_OF_YEAR, interval);
+                                if (!firstweek)
+                                    newstart.add(Calendar.WEEK_OF_YEAR, interval);
+                                firstweek = false;
 
                                 VCalRecPropertyValue val;
                                 Iterator i1 = daytimelist.iterator();
@@ -1256,11 +1266,15 @@ public class VCentity {
         // Calendar.before returns false for a null argument, so a missing DTEND gives null and the
         // start is dropped by the caller.
         if (DTstartTime.before(DTendTime)) {
-            // Only the field differences from DTSTART to DTEND are added to start. Example: from
-            // day 40 23:30 to day 41 00:15 adds +1 day, -23 hours and -15 minutes, which ends 45
-            // minutes after start.
-            result.add(Calendar.YEAR, DTendTime.get(Calendar.YEAR) - DTstartTime.get(Calendar.YEAR));
-            result.add(Calendar.DAY_OF_YEAR, DTendTime.get(Calendar.DAY_OF_YEAR) - DTstartTime.get(Calendar.DAY_OF_YEAR));
+            // The whole days and the field differences from DTSTART to DTEND are added to start.
+            // Example: from day 40 23:30 to day 41 00:15 adds +1 day, -23 hours and -15 minutes,
+            // which ends 45 minutes after start.
+            Calendar dayEnd = (Calendar) DTendTime.clone();
+            dayEnd.set(Calendar.HOUR_OF_DAY, DTstartTime.get(Calendar.HOUR_OF_DAY));
+            dayEnd.set(Calendar.MINUTE, DTstartTime.get(Calendar.MINUTE));
+            dayEnd.set(Calendar.SECOND, DTstartTime.get(Calendar.SECOND));
+            dayEnd.set(Calendar.MILLISECOND, DTstartTime.get(Calendar.MILLISECOND));
+            result.add(Calendar.DAY_OF_YEAR, (int) Math.round((dayEnd.getTimeInMillis() - DTstartTime.getTimeInMillis()) / 86400000.0));
             result.add(Calendar.HOUR_OF_DAY, DTendTime.get(Calendar.HOUR_OF_DAY) - DTstartTime.get(Calendar.HOUR_OF_DAY));
             result.add(Calendar.MINUTE, DTendTime.get(Calendar.MINUTE) - DTstartTime.get(Calendar.MINUTE));
             result.add(Calendar.SECOND, DTendTime.get(Calendar.SECOND) - DTstartTime.get(Calendar.SECOND));
