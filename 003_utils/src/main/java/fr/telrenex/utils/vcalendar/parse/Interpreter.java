@@ -1203,8 +1203,12 @@ import java.util.Calendar;
 		    currentProp.addValue(new VCalPropertyValue(0,d));
 		}
 	    }
-	} else  // list of one value only
-	    currentProp.addValue(new VCalPropertyValue(0,this.getDateFrom(s)));
+	} else {  // list of one value only
+	    d=this.getDateFrom(s);
+	    if(d!=null) {
+		currentProp.addValue(new VCalPropertyValue(0,d));
+	    }
+	}
     }
 
     /**
