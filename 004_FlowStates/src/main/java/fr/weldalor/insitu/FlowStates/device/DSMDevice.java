@@ -269,7 +269,9 @@ public class DSMDevice extends AbstractDevice implements StateMachineListener {
 	}
 	
 	public OutSlotsGroup getOutSlotsGroup(Transition t){
-		return outSlots.get(t);
+		if( t instanceof Event && ((Event) t).getClassEvent() != null )
+			return outSlots.get(((Event) t).getClassEvent());
+		return null;
 	}
 
 	/* (non-Javadoc)
