@@ -7,6 +7,7 @@ import fr.weldalor.swingstates.events.VirtualEvent;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.LinkedList;
 
 /**
@@ -51,9 +52,9 @@ public class InSlotsGroup {
 		VirtualEvent ev = null;
 		Object o = null;
 		Class<?> enclosingClass = evClass.getEnclosingClass();
-		// A nested event class is built through a constructor taking an instance of its enclosing
-		// class. That instance is created with its no-argument constructor.
-		if( enclosingClass != null ){ 
+		// A non-static nested event class is built through a constructor taking an instance of its
+		// enclosing class. That instance is created with its no-argument constructor.
+		if( enclosingClass != null && !Modifier.isStatic(evClass.getModifiers()) ){ 
 			o = enclosingClass.newInstance();
 			Constructor<?> constructeur = evClass.getDeclaredConstructor( enclosingClass );
 			constructeur.setAccessible(true);
