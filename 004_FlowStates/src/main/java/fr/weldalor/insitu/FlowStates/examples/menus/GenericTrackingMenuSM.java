@@ -44,6 +44,7 @@ public class GenericTrackingMenuSM extends IConStateMachine {
 			public void action() {
 				menu.removeHighlight();
 				menu.hideMenu();
+				currentItem = null;
 			}
 		};
 		Transition startControl = new SwitchOnTag(MenuItem.class, Control.class, SWITCH_ON, ">> touching") {
