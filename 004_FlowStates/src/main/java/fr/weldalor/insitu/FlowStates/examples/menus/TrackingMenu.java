@@ -47,6 +47,7 @@ public class TrackingMenu extends IConStateMachine {
 		Transition stopTracking = new Switch(InRange.class, SWITCH_OFF, ">> outOfRange") {
 			public void action() {
 				menu.removeHighlight();
+				currentItem = null;
 				menu.hideMenu();
 			}
 		};
