@@ -145,13 +145,13 @@ final class InstanceManager {
      *                                  was thrown while {@code future} was executed
      */
     private <D> D getFutureValue(Future<D> future) throws DriverException, IllegalArgumentException {
-        // Null comes back if the wait is interrupted, or if the task failed with anything other
-        // than DriverException or IllegalArgumentException. In both cases the failure is only
-        // logged.
+        // An interrupted wait restores the interrupt status and throws. A task failure is logged
+        // and rethrown, wrapped if it is a checked exception other than DriverException.
         try {
             return future.get();
         } catch (InterruptedException e) {
-            // ignore this exception; null is returned
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("Interrupted while waiting for instance manager", e);
         } catch (ExecutionException e) {
             Throwable error = e.getCause();
             logger.log(Level.WARNING, "Instance manager execution exception",
@@ -160,9 +160,13 @@ final class InstanceManager {
                 throw (DriverException) error;
             } else if (error instanceof IllegalArgumentException) {
                 throw (IllegalArgumentException) error;
+            } else if (error instanceof RuntimeException) {
+                throw (RuntimeException) error;
+            } else if (error instanceof Error) {
+                throw (Error) error;
             }
+            throw new IllegalStateException(error);
         }
-        return null;
     }
 
     /**
@@ -196,6 +200,20 @@ final class InstanceManager {
                     processNextRef();
                 } catch (InterruptedException e) {
                     // fall through to stop check so that thread doesn't die
+                }
+            }
+            failPendingFutures();
+        }
+
+        /**
+         * Completes every queued request exceptionally once the instance manager has stopped.
+         */
+        private void failPendingFutures() {
+            Future<?> future;
+            while ((future = deviceObjectFutures.poll()) != null) {
+                if (future instanceof TrustingFutureTask) {
+                    ((TrustingFutureTask<?>) future).setException(
+                            new IllegalStateException("Instance manager stopped"));
                 }
             }
         }
@@ -379,6 +397,7 @@ final class InstanceManager {
             deviceObjectFutures.add(future);
             // Wakes the thread from rq.remove() so the new request is processed now.
             interrupt();
+            if (stop.get()) failPendingFutures();
             return future;
         }
 
@@ -397,6 +416,7 @@ final class InstanceManager {
             DeviceFuture future = new DeviceFuture(devMan, id);
             deviceObjectFutures.add(future);
             interrupt();
+            if (stop.get()) failPendingFutures();
             return future;
         }
 
@@ -411,6 +431,7 @@ final class InstanceManager {
             PacketFuture future = new PacketFuture(dev);
             deviceObjectFutures.add(future);
             interrupt();
+            if (stop.get()) failPendingFutures();
             return future;
         }
 
