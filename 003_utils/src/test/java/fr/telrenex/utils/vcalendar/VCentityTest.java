@@ -55,10 +55,31 @@ class VCentityTest {
 	@Test
 	void weeklyRuleOnMondaysAndThursdays() {
 		VCentity e = event(rec(3, "WEEKLY"), rec(4, 1), daytime("MO", "1000"), daytime("TH", "1000"), rec(5, 0));
+		assertTrue(e.isThisDay(day(4, 0)));
 		assertTrue(e.isThisDay(day(8, 0)));
 		assertTrue(e.isThisDay(day(11, 0)));
 		assertFalse(e.isThisDay(day(9, 0)));
 		assertFalse(e.isThisDay(day(10, 0)));
+		VCentity until = event(rec(3, "WEEKLY"), rec(4, 1), daytime("MO", "1000"), daytime("TH", "1000"), rec(5, 0), rec(8, day(31, 0)));
+		assertTrue(until.isThisDay(day(4, 0)));
+		assertTrue(until.isThisDay(day(11, 0)));
+		assertFalse(until.isThisDay(day(10, 0)));
+	}
+
+	@Test
+	void eventOverNewYearCoversTheDayBetweenAndEndsOnItsOwnDay() {
+		VCentity e = new VCevent();
+		VCalPropertyField start = new VCalPropertyField("DTSTART");
+		start.addValue(new VCalPropertyValue(0, new GregorianCalendar(2023, Calendar.DECEMBER, 31, 23, 0, 0)));
+		VCalPropertyField end = new VCalPropertyField("DTEND");
+		end.addValue(new VCalPropertyValue(0, day(2, 1)));
+		e.addProperty(start);
+		e.addProperty(end);
+		assertTrue(e.isThisDay(day(1, 0)));
+		assertFalse(e.isThisDay(day(3, 0)));
+		LinkedList<Calendar> starts = new LinkedList<Calendar>(), ends = new LinkedList<Calendar>();
+		e.getStartAndEndTimes(day(1, 0), starts, ends);
+		assertEquals(day(2, 1).getTime(), ends.getFirst().getTime());
 	}
 
 }
