@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import fr.telrenex.utils.color.ColorSpaceConverter;
 import java.awt.geom.Line2D;
+import java.awt.geom.Rectangle2D;
 import java.awt.geom.Point2D;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Vector;
 import org.junit.jupiter.api.Test;
@@ -38,5 +40,13 @@ class MathsTest {
 		assertEquals(0, p.getY(), 1e-9);
 		assertTrue(MathUtils.insideSegment(l, p));
 		assertEquals(new Point2D.Double(10, 0), MathUtils.getNearestEnd(l, new Point2D.Double(12, 3)));
+	}
+
+	@Test
+	void shapesGrowAboutTheirBoundsAndAPointExpandsWithoutHanging() {
+		Rectangle2D grown = MathUtils.growShape(new Rectangle2D.Double(10, 20, 10, 10), 4, 4).getBounds2D();
+		assertEquals(new Rectangle2D.Double(8, 18, 14, 14), grown);
+		Point2D p = new Point2D.Double(5, 5);
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> MathUtils.expandLine(p, p, 10));
 	}
 }
