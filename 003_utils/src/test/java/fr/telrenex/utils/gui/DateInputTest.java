@@ -34,6 +34,10 @@ class DateInputTest {
 		input.month.setSelectedIndex(Calendar.FEBRUARY);
 		input.year.setSelectedItem(input.year.getItemAt(2023 - 1900));
 		assertEquals("[2024-4-30, 2024-2-29, 2023-2-28]", seen.toString());
+		input.setDate(new GregorianCalendar(2050, Calendar.JUNE, 15, 12, 0, 0));
+		assertEquals(3, seen.size());
+		assertEquals(new GregorianCalendar(2050, Calendar.JUNE, 15, 12, 0, 0).getTime(), input.getDate().getTime());
+		assertEquals(31, new JDateInput(2000, 2030, true).year.getItemCount());
 	}
 
 	@Test
