@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.ibm.speech.util.SDL;
 import java.awt.Dimension;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Locale;
 import javax.media.Buffer;
 import javax.media.Time;
@@ -13,6 +14,7 @@ import javax.media.protocol.ContentDescriptor;
 import javax.media.protocol.PushBufferDataSource;
 import javax.media.protocol.PushBufferStream;
 import javax.speech.EngineList;
+import javax.speech.EngineStateError;
 import javax.speech.EngineEvent;
 import javax.speech.recognition.*;
 import org.junit.jupiter.api.Test;
@@ -68,6 +70,25 @@ class RecognizerTest {
 		assertEquals("engine " + EngineEvent.ENGINE_DEALLOCATING_RESOURCES, events.next("engine"));
 		assertEquals("engine " + EngineEvent.ENGINE_DEALLOCATED, events.next("engine"));
 		assertTrue(r.testEngineState(Recognizer.DEALLOCATED));
+	}
+
+	@Test
+	void anEngineThatCannotBeReachedLeavesTheRecognizerDeallocated() throws Exception {
+		Events events = new Events();
+		Recognizer r = Events.recognizer(events);
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		System.setProperty("com.ibm.speech.recognition.host", "127.0.0.1:" + closed.getLocalPort());
+		try {
+			assertThrows(RuntimeException.class, r::allocate);
+		} finally {
+			System.clearProperty("com.ibm.speech.recognition.host");
+		}
+		assertTrue(r.testEngineState(Recognizer.DEALLOCATED));
+		assertThrows(EngineStateError.class, () -> r.getDictationGrammar(null));
+		r.allocate();
+		assertTrue(r.testEngineState(Recognizer.ALLOCATED));
+		r.deallocate();
 	}
 
 	@Test
@@ -134,10 +155,11 @@ class RecognizerTest {
 		public PushBufferStream[] getStreams() { return new PushBufferStream[] { this }; }
 		public void setTransferHandler(BufferTransferHandler h) { handler = h; }
 		public void read(Buffer buffer) {
-			byte[] data = tone(2205);
+			byte[] data = new byte[8820];
+			System.arraycopy(tone(2205), 0, data, 4410, 4410);
 			buffer.setData(data);
-			buffer.setOffset(0);
-			buffer.setLength(data.length);
+			buffer.setOffset(4410);
+			buffer.setLength(4410);
 		}
 		public void start() {
 			started = true;
