@@ -57,6 +57,9 @@ class LusidOSCTest {
 			sender.sendLusidOSCData(3, list(), list());
 			assertEquals("removed agg.a 15 -25 moved", client.next());
 			assertNull(client.getUniverse().getLeafLusidObject("agg.a"));
+			Recorder second = new Recorder(port);
+			assertFalse(second.isConnected());
+			second.dispose();
 		} finally {
 			sender.dispose();
 			client.dispose();
