@@ -40,8 +40,7 @@ abstract class IBMResult implements Result, FinalResult
 	}
 
 	public int numTokens() {
-		int n = finalizedTokens.size();
-		return n;
+		return finalizedTokens.size();
 	}
 
 	public ResultToken getBestToken(int i) {
@@ -77,7 +76,7 @@ abstract class IBMResult implements Result, FinalResult
 			IBMResultToken tok = (IBMResultToken) finalizedTokens.elementAt(i);
 			ta[i-first] = tok.tag;
 		}
-		return new IBMAudioClip(((IBMGrammar) grammar).getIBMRecognizer(),ta);
+		return new IBMAudioClip(grammar.getIBMRecognizer(),ta);
 	}
 
 	/*

@@ -92,10 +92,10 @@ class IBMResultToken implements ResultToken, Serializable
 	public long getStartTime()	{
 		// A start of 0 or less is reported as -1. Otherwise it is shifted by the recognizer
 		// offset, so 250 with an offset of 1000 gives 1250.
-		return start > 0 ? ((IBMGrammar) result.grammar).recognizer.timeOffset+start : -1;
+		return start > 0 ? result.grammar.recognizer.timeOffset+start : -1;
 	}
 	public long getEndTime()	{
-		return end > 0 ? ((IBMGrammar) result.grammar).recognizer.timeOffset+end : -1;
+		return end > 0 ? result.grammar.recognizer.timeOffset+end : -1;
 	}
 
 	public String toString()

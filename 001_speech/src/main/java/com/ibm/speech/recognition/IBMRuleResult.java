@@ -106,7 +106,7 @@ class IBMRuleResult extends IBMResult implements FinalRuleResult
 		{
 			// First is best result.
 			int j = 1;
-			IBMRecognizer r = ((IBMGrammar)grammar).getIBMRecognizer();
+			IBMRecognizer r = grammar.getIBMRecognizer();
 			ResultInfo info = new ResultInfo(); // need holder for subset
 			r.reco.queryPhraseAlternatives(info,info.vocabNames,info.alternativeTokens);
 			for (int i = 0; i < info.numberGuesses; i++)

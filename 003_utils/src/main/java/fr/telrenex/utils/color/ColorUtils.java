@@ -243,7 +243,7 @@ public class ColorUtils {
 	public static int mulComponent(int colcomp, float m) {
 		// The result is clamped to 0..255: 200 * 1.5 = 300 gives 255, and a negative factor gives
 		// 0.
-		int res = (int) Math.round(colcomp * m);
+		int res = Math.round(colcomp * m);
 		if (res > 255)
 			return 255;
 		else if (res < 0)

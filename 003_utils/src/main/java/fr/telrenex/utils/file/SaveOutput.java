@@ -28,8 +28,7 @@ public class SaveOutput extends PrintStream {
 	  }
 
 	  public static SaveOutput start(String logName, boolean exclusive) throws IOException {
-		  String newName = logName;
-		  return start(new PrintStream(new BufferedOutputStream(new FileOutputStream(newName))), exclusive);
+		  return start(new PrintStream(new BufferedOutputStream(new FileOutputStream(logName))), exclusive);
 	  }
 
 	  public static SaveOutput start(PrintStream logPStream, boolean exclusive) {

@@ -333,7 +333,7 @@ public class MiniEventsFileEditor extends JFrame implements ItemListener {
                     } else {
                         Object o = inputOcc.getValue();
                         if (o instanceof Long)
-                            num = (int) ((Long) o).intValue();
+                            num = ((Long) o).intValue();
                         else
                             num = ((Integer) o).intValue();
                     }
@@ -368,7 +368,7 @@ public class MiniEventsFileEditor extends JFrame implements ItemListener {
                     Object o = inputOcc.getValue();
                     int num;
                     if (o instanceof Long)
-                        num = (int) ((Long) o).intValue();
+                        num = ((Long) o).intValue();
                     else
                         num = ((Integer) o).intValue();
                     if (selected != null && selected.getMiniEvent().isReccurent()
@@ -386,7 +386,7 @@ public class MiniEventsFileEditor extends JFrame implements ItemListener {
                     Object o = inputOcc.getValue();
                     int num;
                     if (o instanceof Long)
-                        num = (int) ((Long) o).intValue();
+                        num = ((Long) o).intValue();
                     else
                         num = ((Integer) o).intValue();
                     if (selected != null && selected.getMiniEvent().isReccurent()
@@ -404,7 +404,7 @@ public class MiniEventsFileEditor extends JFrame implements ItemListener {
                     Object o = inputOcc.getValue();
                     int num;
                     if (o instanceof Long)
-                        num = (int) ((Long) o).intValue();
+                        num = ((Long) o).intValue();
                     else
                         num = ((Integer) o).intValue();
                     if (selected != null && selected.getMiniEvent().isReccurent()
