@@ -239,20 +239,19 @@ final class InstanceManager {
             if (ref == null) return;
 
             CppObjectType type = ref.getType();
-            // Despite the name, this holds the pointer for any of the three types.
-            long dmPtr = ref.getPointer();
+            long ptr = ref.getPointer();
             if (type == CppObjectType.DEVICE_MANAGER) {
                 logger.info("Releasing device manager at 0x"
-                        + Long.toHexString(dmPtr));
-                DeviceManager.release(dmPtr);
+                        + Long.toHexString(ptr));
+                DeviceManager.release(ptr);
             } else if (type == CppObjectType.DEVICE) {
                 logger.info("Releasing device at 0x"
-                        + Long.toHexString(dmPtr));
-                Device.release(dmPtr);
+                        + Long.toHexString(ptr));
+                Device.release(ptr);
             } else if (type == CppObjectType.PACKET) {
                 logger.info("Releasing packet at 0x"
-                        + Long.toHexString(dmPtr));
-                Packet.release(dmPtr);
+                        + Long.toHexString(ptr));
+                Packet.release(ptr);
             }
         }
 
