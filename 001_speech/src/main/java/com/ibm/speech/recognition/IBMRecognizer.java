@@ -308,20 +308,16 @@ public class IBMRecognizer extends UnicastRemoteObject implements Callbacks,
 			reco.deallocate();
 		} catch (java.rmi.RemoteException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e.getMessage());
+		} finally {
+			// Published whether or not the engine call failed, so the engine can be allocated
+			// again.
 			synchronized (waiter) {
 				long s = getEngineState();
 				allocateState = DEALLOCATED;
 				deliverEngineEvent(RecognizerEvent.ENGINE_DEALLOCATED, s, null);
 				waiter.notifyAll();
 			}
-			throw new RuntimeException(e.getMessage());
-		}
-
-		synchronized (waiter) {
-			long s = getEngineState();
-			allocateState = DEALLOCATED;
-			deliverEngineEvent(RecognizerEvent.ENGINE_DEALLOCATED, s, null);
-			waiter.notifyAll();
 		}
 
 		// Cleared only after DEALLOCATED is published. waitForAllocated then throws before any of
