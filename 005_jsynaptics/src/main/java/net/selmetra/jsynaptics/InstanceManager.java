@@ -158,8 +158,6 @@ final class InstanceManager {
                     error);
             if (error instanceof DriverException) {
                 throw (DriverException) error;
-            } else if (error instanceof IllegalArgumentException) {
-                throw (IllegalArgumentException) error;
             } else if (error instanceof RuntimeException) {
                 throw (RuntimeException) error;
             } else if (error instanceof Error) {
