@@ -155,11 +155,12 @@ class RecognizerTest {
 		public PushBufferStream[] getStreams() { return new PushBufferStream[] { this }; }
 		public void setTransferHandler(BufferTransferHandler h) { handler = h; }
 		public void read(Buffer buffer) {
-			byte[] data = new byte[8820];
-			System.arraycopy(tone(2205), 0, data, 4410, 4410);
+			byte[] tone = tone(2205);
+			byte[] data = new byte[2 * tone.length];
+			System.arraycopy(tone, 0, data, tone.length, tone.length);
 			buffer.setData(data);
-			buffer.setOffset(4410);
-			buffer.setLength(4410);
+			buffer.setOffset(tone.length);
+			buffer.setLength(tone.length);
 		}
 		public void start() {
 			started = true;
