@@ -98,6 +98,8 @@ class VCalendarParseTest {
 				rrule("YD1 001 100 #0 20241231T000000Z"));
 		assertEquals("[3:WEEKLY, 4:1, 14:[7:MO], 5:0, RRULE[3:MINUTEOP, 4:30, 5:3]]", rrule("W1 MO #0 M30 #3"));
 		assertEquals("[3:DAILY, 4:1, 8:20240131T000000Z]", rrule("D1 20240131T000000Z"));
+		assertEquals("[3:DAILY, 4:1, 8:20240131T070000Z]", rrule("D1 20240131T120000+05"));
+		assertEquals("[3:DAILY, 4:1, 8:20240131T133000Z]", rrule("D1 20240131T120000-0130"));
 	}
 
 	@Test

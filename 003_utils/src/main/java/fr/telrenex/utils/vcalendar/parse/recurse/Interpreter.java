@@ -334,33 +334,33 @@ public class Interpreter extends DepthFirstAdapter
     @Override
     public void caseADeuxEndsuiteenddate(ADeuxEndsuiteenddate node)
     {
-        // The offset is added to the wall-clock fields in the direction of its sign, so '+' with
-        // "05" adds 5 hours. The calendar zone stays the UTC zone set in caseAEnddate, and
+        // The local time is ahead of UTC by a '+' offset, so '+' with "05" takes 5 hours off the
+        // wall-clock fields. The calendar zone stays the UTC zone set in caseAEnddate, and
         // Calendar.add carries into the day, month and year.
         String tmpstr = node.getDeuxdigits().getText();
         //change the time in UTC time
         if (this.timezoneporm == '+')
-            enddate.add(Calendar.HOUR_OF_DAY, Integer.parseInt(tmpstr));
-        else
             enddate.add(Calendar.HOUR_OF_DAY, -Integer.parseInt(tmpstr));
+        else
+            enddate.add(Calendar.HOUR_OF_DAY, Integer.parseInt(tmpstr));
     }
 
     @Override
     public void caseAQuatreEndsuiteenddate(AQuatreEndsuiteenddate node)
     {
-        // The four digits are HHMM. With '+' and "0130" the end date moves forward 1 hour and 30
-        // minutes, and with '-' it moves back by the same amount.
+        // The four digits are HHMM. With '+' and "0130" the end date moves back 1 hour and 30
+        // minutes to UTC, and with '-' it moves forward by the same amount.
         String tmpstr = node.getQuatredigits().getText();
         //change the time in UTC time
         if (this.timezoneporm == '+')
         {
-            enddate.add(Calendar.HOUR_OF_DAY, Integer.parseInt(tmpstr.substring(0, 2)));
-            enddate.add(Calendar.MINUTE, Integer.parseInt(tmpstr.substring(2, 4)));
+            enddate.add(Calendar.HOUR_OF_DAY, -Integer.parseInt(tmpstr.substring(0, 2)));
+            enddate.add(Calendar.MINUTE, -Integer.parseInt(tmpstr.substring(2, 4)));
         }
         else
         {
-            enddate.add(Calendar.HOUR_OF_DAY, -Integer.parseInt(tmpstr.substring(0, 2)));
-            enddate.add(Calendar.MINUTE, -Integer.parseInt(tmpstr.substring(2, 4)));
+            enddate.add(Calendar.HOUR_OF_DAY, Integer.parseInt(tmpstr.substring(0, 2)));
+            enddate.add(Calendar.MINUTE, Integer.parseInt(tmpstr.substring(2, 4)));
         }
     }
    
